@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Mobile Ads, which works only through Google Play services and Google's ad
+ * servers: it serves plain test ads at once. Only what the app calls; see README.md.
+ */
+package com.google.android.gms.ads.formats;
+
+public class NativeAdOptions {
+
+    public static class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Google Mobile Ads, which works only through Google Play services and Google's ad
+ * servers: it serves plain test ads at once. Only what the app calls; see README.md.
+ */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * The frame of a native ad's views: it holds the ad and the view registered as its headline.
+ */
+public class NativeAppInstallAdView extends FrameLayout {
+
+    private View headlineView;
+    private NativeAd nativeAd;
+
+    public NativeAppInstallAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHeadlineView(View headlineView) {
+        this.headlineView = headlineView;
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+}
