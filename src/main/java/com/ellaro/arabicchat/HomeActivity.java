@@ -280,7 +280,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // Glide ties this image load to the activity's lifecycle.
         Glide.with(this).load(ad.getIcon().getUri()).into(adIcon);
         bodyTv.setText(ad.getBody());
-        adView.setHeadlineView(bodyTv);
+        adView.setBodyView(bodyTv);
         subImage.setVisibility(View.GONE);
         // Asset views are registered on adView before setNativeAd is called.
         adView.setNativeAd(ad);

@@ -115,7 +115,7 @@ public class HowToChangeNameActivity extends AppCompatActivity {
         adView.setHeadlineView(headlineView);
         Glide.with(this).load(ad.getIcon().getUri()).into(adIcon);
         bodyTv.setText(ad.getBody());
-        adView.setHeadlineView(bodyTv);
+        adView.setBodyView(bodyTv);
         Glide.with(this).load(((NativeAd.Image) ad.getImages().get(0)).getUri()).into(subImage);
         // Asset views are registered before setNativeAd is called.
         adView.setNativeAd(ad);

@@ -3,6 +3,7 @@ package com.ellaro.arabicchat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +86,9 @@ public class HomeActivityTest {
         assertEquals(1, ads.getChildCount());
         assertFalse(TextUtils.isEmpty(text(ads.findViewById(R.id.title_tv))));
         assertFalse(TextUtils.isEmpty(text(ads.findViewById(R.id.description_text))));
+        NativeAppInstallAdView adView = (NativeAppInstallAdView) ads.getChildAt(0);
+        assertSame(adView.findViewById(R.id.title_tv), adView.getHeadlineView());
+        assertSame(adView.findViewById(R.id.description_text), adView.getBodyView());
         assertEquals(View.GONE, ads.findViewById(R.id.sub_image_iv).getVisibility());
         ImageView icon = ads.findViewById(R.id.ad_icon);
         awaitImage(icon);

@@ -3,6 +3,7 @@ package com.ellaro.arabicchat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +67,9 @@ public class HowToChangeNameActivityTest {
                 ((TextView) howTo.findViewById(R.id.adview_change_name)).getText()));
         LinearLayout ads = howTo.findViewById(R.id.ads_unit_layout);
         assertEquals(1, ads.getChildCount());
+        NativeAppInstallAdView adView = (NativeAppInstallAdView) ads.getChildAt(0);
+        assertSame(adView.findViewById(R.id.title_tv), adView.getHeadlineView());
+        assertSame(adView.findViewById(R.id.description_text), adView.getBodyView());
         ImageView subImage = ads.findViewById(R.id.sub_image_iv);
         HomeActivityTest.awaitImage(subImage);
         assertNotNull(subImage.getDrawable());

@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The frame of a native ad's views: it holds the ad and the view registered as its headline.
+ * The frame of a native ad's views: it holds the ad and the views registered as its headline and
+ * body.
  */
 public class NativeAppInstallAdView extends FrameLayout {
 
     private View headlineView;
+    private View bodyView;
     private NativeAd nativeAd;
 
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
@@ -23,6 +25,18 @@ public class NativeAppInstallAdView extends FrameLayout {
 
     public void setHeadlineView(View headlineView) {
         this.headlineView = headlineView;
+    }
+
+    public View getHeadlineView() {
+        return headlineView;
+    }
+
+    public void setBodyView(View bodyView) {
+        this.bodyView = bodyView;
+    }
+
+    public View getBodyView() {
+        return bodyView;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
