@@ -62,12 +62,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // the interstitial.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        title1 = (CardView) findViewById(R.id.item1);
-        title2 = (CardView) findViewById(R.id.item2);
-        title3 = (CardView) findViewById(R.id.item3);
-        title4 = (CardView) findViewById(R.id.item4);
-        title5 = (CardView) findViewById(R.id.item5);
-        title6 = (CardView) findViewById(R.id.item6);
+        title1 = findViewById(R.id.item1);
+        title2 = findViewById(R.id.item2);
+        title3 = findViewById(R.id.item3);
+        title4 = findViewById(R.id.item4);
+        title5 = findViewById(R.id.item5);
+        title6 = findViewById(R.id.item6);
         title1.setOnClickListener(this);
         title2.setOnClickListener(this);
         title3.setOnClickListener(this);
@@ -274,7 +274,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         AppCompatTextView headlineView = adView.findViewById(R.id.title_tv);
         AppCompatImageView adIcon = adView.findViewById(R.id.ad_icon);
         AppCompatTextView bodyTv = adView.findViewById(R.id.description_text);
-        AppCompatImageView subImage = (AppCompatImageView) adView.findViewById(R.id.sub_image_iv);
+        AppCompatImageView subImage = adView.findViewById(R.id.sub_image_iv);
         headlineView.setText(ad.getHeadline());
         adView.setHeadlineView(headlineView);
         // Glide ties this image load to the activity's lifecycle.

@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
@@ -47,7 +46,7 @@ public class HowToChangeNameActivity extends AppCompatActivity {
     private void initViews() {
         recyclerView = findViewById(R.id.imageList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        title = (TextView) findViewById(R.id.label);
+        title = findViewById(R.id.label);
         // The array order is the display order, top to bottom.
         int[] ids = new int[]{R.drawable.i1, R.drawable.i2, R.drawable.i3};
         // Taps on images have no action.
@@ -57,7 +56,7 @@ public class HowToChangeNameActivity extends AppCompatActivity {
             }
         });
         title.setText("HOW TO CHANGE NAME");
-        homeButton = (ImageView) findViewById(R.id.home_btn);
+        homeButton = findViewById(R.id.home_btn);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,13 +109,13 @@ public class HowToChangeNameActivity extends AppCompatActivity {
         AppCompatTextView headlineView = adView.findViewById(R.id.title_tv);
         AppCompatImageView adIcon = adView.findViewById(R.id.ad_icon);
         AppCompatTextView bodyTv = adView.findViewById(R.id.description_text);
-        AppCompatImageView subImage = (AppCompatImageView) adView.findViewById(R.id.sub_image_iv);
+        AppCompatImageView subImage = adView.findViewById(R.id.sub_image_iv);
         headlineView.setText(ad.getHeadline());
         adView.setHeadlineView(headlineView);
         Glide.with(this).load(ad.getIcon().getUri()).into(adIcon);
         bodyTv.setText(ad.getBody());
         adView.setBodyView(bodyTv);
-        Glide.with(this).load(((NativeAd.Image) ad.getImages().get(0)).getUri()).into(subImage);
+        Glide.with(this).load(ad.getImages().get(0).getUri()).into(subImage);
         // Asset views are registered before setNativeAd is called.
         adView.setNativeAd(ad);
         // Appends, so each loaded ad adds one more view to adFrame.

@@ -19,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        title = (TextView) findViewById(R.id.label);
+        title = findViewById(R.id.label);
         if (getIntent().hasExtra("blog")) {
             title.setText("THE BLOG");
         } else if (getIntent().hasExtra("reg")) {
@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             title.setText("Arabic CHAT");
         }
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         // The web chat needs JavaScript, and its links stay in this WebView.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
