@@ -86,7 +86,7 @@ public class HowToChangeNameActivity extends AppCompatActivity {
         })
                 .withAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder()
