@@ -222,28 +222,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case 4:
                 // The only case that opens HowToChangeNameActivity instead of MainActivity.
-                final Intent intent6 = new Intent(this, HowToChangeNameActivity.class);
-                intent6.putExtra("url", items.get(position).getUrl());
-                if (interstitial.isLoaded()) {
-                    interstitial.show();
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            startActivity(intent6);
-                        }
-                    }, 3000);
-                } else {
-                    if (interstitial != null) {
-                        interstitial.loadAd(adRequest);
-                        startActivity(intent6);
-                    }
-                }
-                break;
-            case 5:
-                final Intent intent5 = new Intent(this, MainActivity.class);
+                final Intent intent5 = new Intent(this, HowToChangeNameActivity.class);
                 intent5.putExtra("url", items.get(position).getUrl());
-                // The "reg" extra marks this MainActivity launch as the register page.
-                intent5.putExtra("reg", "reg");
                 if (interstitial.isLoaded()) {
                     interstitial.show();
                     new Handler().postDelayed(new Runnable() {
@@ -256,6 +236,26 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     if (interstitial != null) {
                         interstitial.loadAd(adRequest);
                         startActivity(intent5);
+                    }
+                }
+                break;
+            case 5:
+                final Intent intent6 = new Intent(this, MainActivity.class);
+                intent6.putExtra("url", items.get(position).getUrl());
+                // The "reg" extra marks this MainActivity launch as the register page.
+                intent6.putExtra("reg", "reg");
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            startActivity(intent6);
+                        }
+                    }, 3000);
+                } else {
+                    if (interstitial != null) {
+                        interstitial.loadAd(adRequest);
+                        startActivity(intent6);
                     }
                 }
                 break;
